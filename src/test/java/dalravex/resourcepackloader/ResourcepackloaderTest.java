@@ -21,7 +21,7 @@ class ResourcepackloaderTest {
         Files.writeString(data, "packs: {example: {url: e, default: true}, a: {url: a, prompt: p, force: true, default: true},"
                 + " b: {url: b, default: false}, c: {url: c, default: true}}");
         Bukkit.start(new File("target/plugins"));
-        System.setOut(new PrintStream(out, true));
+        System.setOut(new PrintStream(out, true, "UTF-8"));
         run("join Op op", "join Al");
     }
 
@@ -29,7 +29,7 @@ class ResourcepackloaderTest {
         out.reset();
         for (String line : lines)
             Bukkit.getServer().run(line);
-        return out.toString();
+        return out.toString("UTF-8");
     }
 
     @Test
