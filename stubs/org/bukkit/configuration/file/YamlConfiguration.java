@@ -8,8 +8,8 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration {
 
     public static FileConfiguration loadConfiguration(File file) {
-        try (Reader reader = new FileReader(file)) {
-            return new FileConfiguration(new Yaml().load(reader));
+        try (InputStream in = new FileInputStream(file)) {
+            return new FileConfiguration(new Yaml().load(in));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
