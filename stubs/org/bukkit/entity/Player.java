@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-public record Player(String getDisplayName, boolean isOp) implements CommandSender {
+public record Player(String getName, boolean isOp) implements CommandSender {
 
     public void sendMessage(String message) { System.out.println(this + " <- " + message); }
 
@@ -12,5 +12,5 @@ public record Player(String getDisplayName, boolean isOp) implements CommandSend
     }
 
     @Override
-    public String toString() { return getDisplayName; }
+    public String toString() { return getName; }
 }

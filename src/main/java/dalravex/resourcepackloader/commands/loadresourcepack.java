@@ -73,7 +73,7 @@ public class loadresourcepack implements CommandExecutor, TabCompleter {
                         result.add(pack);
                 }
             }else{
-                // First argument offers both selectors plus online players' display names,
+                // First argument offers both selectors plus online players' names,
                 // filtered by prefix.
                 if (args.length == 1) {
                     List<String> raw = new ArrayList<>();
@@ -81,7 +81,7 @@ public class loadresourcepack implements CommandExecutor, TabCompleter {
                     raw.add("@non-operators");
 
                     for (Player player : Bukkit.getOnlinePlayers())
-                        raw.add(player.getDisplayName());
+                        raw.add(player.getName());
 
                     for (String str : raw)
                         if (str.startsWith(args[0]))
